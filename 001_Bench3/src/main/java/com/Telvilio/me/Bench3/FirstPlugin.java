@@ -56,7 +56,7 @@ public class FirstPlugin extends JavaPlugin{
             this.getServer().getScheduler().runTaskLater(this, new Runnable() {
                 @Override
                 public void run() {
-
+                    player.sendMessage("");
                 }
             }, 1200);
         }
