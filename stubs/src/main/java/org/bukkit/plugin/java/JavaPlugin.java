@@ -47,11 +47,12 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public void saveDefaultConfig() {
+        if (config.exists()) {
+            return;
+        }
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-            if (!config.exists()) {
-                config.getParentFile().mkdirs();
-                Files.copy(in, config.toPath());
-            }
+            config.getParentFile().mkdirs();
+            Files.copy(in, config.toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
