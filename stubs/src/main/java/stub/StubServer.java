@@ -1,5 +1,4 @@
-// Stand-in for a Minecraft server, not the real one: loads plug-ins by their plugin.yml, runs console lines
-// (join NAME X Y Z, op NAME, tick N, NAME /LABEL ARGS, /LABEL ARGS) and keeps what happens to each player.
+// Stand-in for a Minecraft server, not the real one: loads plug-ins and runs the console lines the README gives.
 package stub;
 
 import java.io.File;
@@ -125,7 +124,6 @@ public class StubServer implements Server, BukkitScheduler {
         return task;
     }
 
-    /** The console, or a player: keeps and prints what it is sent and each change made to it. */
     public class Sender implements CommandSender {
         public final List<String> log = new ArrayList<>();
         private final String name;
@@ -145,7 +143,6 @@ public class StubServer implements Server, BukkitScheduler {
             keep(message);
         }
 
-        /** An operator holds every permission, and a player who is not holds none. */
         public boolean hasPermission(String permission) {
             return op;
         }

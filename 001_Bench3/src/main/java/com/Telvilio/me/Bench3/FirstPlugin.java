@@ -24,6 +24,9 @@ public class FirstPlugin extends JavaPlugin{
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if(!(sender instanceof Player)){
+            return false;
+        }
         Player player = (Player) sender;
         if(label.equalsIgnoreCase("heal") && player.hasPermission("eheal.heal")){
             player.setHealth(20.0);
@@ -80,6 +83,10 @@ public class FirstPlugin extends JavaPlugin{
             }else if(args.length == 1){
                 // With one argument the sender moves to the named player.
                 Player targetPlayer = this.getServer().getPlayer(args[0]);
+                if(targetPlayer == null){
+                    player.sendMessage(ChatColor.DARK_RED + "PLAYER NOT FOUND!");
+                    return true;
+                }
                 Location targetPlayerLocation = targetPlayer.getLocation();
                 player.teleport(targetPlayerLocation);
             }else if(args.length == 2){
@@ -87,6 +94,10 @@ public class FirstPlugin extends JavaPlugin{
                 // does not move.
                 Player targetPlayer = player.getServer().getPlayer(args[0]);
                 Player targetPlayer1 = player.getServer().getPlayer(args[1]);
+                if(targetPlayer == null || targetPlayer1 == null){
+                    player.sendMessage(ChatColor.DARK_RED + "PLAYER NOT FOUND!");
+                    return true;
+                }
                 Location targetPlayer1Location = targetPlayer1.getLocation();
                 targetPlayer.teleport(targetPlayer1Location);
 
@@ -112,7 +123,7 @@ public class FirstPlugin extends JavaPlugin{
             if(player.hasPermission("eheal.highjumper")){
                 // 100 ticks is 5 seconds; amplifier 9 gives Jump Boost level 10.
                 player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP,100,9));
-                player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE,9,1));
+                player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE,100,1));
                 player.sendMessage(ChatColor.GOLD + "You now take almost no DMG and jump super high for 5 seconds!");
             }
         }
@@ -121,7 +132,7 @@ public class FirstPlugin extends JavaPlugin{
             player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1200, 2));
             player.sendMessage(ChatColor.DARK_GRAY + "You now are invisible and fast for one minute!");
         }
-        // Always true, so Bukkit never shows the command's usage text, even when permission is
+        // Always true for a player, so Bukkit never shows the command's usage text, even when permission is
         // missing.
         return true;
     }

@@ -20,7 +20,8 @@ class FirstPluginTest {
         for (String line : ("join Steve 1 2 3;join Alex 4 5 6;join Bob 7 8 9;op Steve;" + lines).split(";")) {
             server.line(line);
         }
-        return String.join(", ", server.getPlayer(player).log);
+        server.console.log.addAll(server.getPlayer(player).log);
+        return String.join(", ", server.console.log);
     }
 
     @ParameterizedTest
@@ -30,20 +31,20 @@ class FirstPluginTest {
         "beserk | [INCREASE_DAMAGE 200 3], [DAMAGE_RESISTANCE 200 3], [SPEED 200 3], [FIRE_RESISTANCE 200 3], §6You now are going beserk!",
         "miner;tick 1199;Steve /etp;tick 1 | \"[FAST_DIGGING 1200 5], [NIGHT_VISION 1200 1], §6You are now in miner state for 1 minute!, , §4TO LITTLE ARGUMENTS!, \"",
         "hades | [FIRE_RESISTANCE 1200 1], [HEALTH_BOOST 1200 3], [INCREASE_DAMAGE 1200 2], [REGENERATION 1200 3], §You now have Hade's powers!",
-        "etp Alex Bob;Steve /etp Alex | [Location[x=7.0, y=8.0, z=9.0]]",
+        "etp Alex Bob;Steve /etp Alex;Steve /etp X;Steve /etp X Bob | [Location[x=7.0, y=8.0, z=9.0]], §4PLAYER NOT FOUND!, §4PLAYER NOT FOUND!",
         "poseidon | [WATER_BREATHING 1200 1], [HEALTH_BOOST 1200 3], [FAST_DIGGING 1200 9], §3You now have the power of poseidon",
         "ares | [INCREASE_DAMAGE 1200 2], [DAMAGE_RESISTANCE 1200 1], [JUMP 1200 3], §4You now are full of hate and ready for battle!",
-        "highjumper | [JUMP 100 9], [DAMAGE_RESISTANCE 9 1], §6You now take almost no DMG and jump super high for 5 seconds!",
+        "highjumper | [JUMP 100 9], [DAMAGE_RESISTANCE 100 1], §6You now take almost no DMG and jump super high for 5 seconds!",
         "superkid | [INVISIBILITY 1200 5], [SPEED 1200 2], §8You now are invisible and fast for one minute!"})
     void commandGivesWhatTheCodeSays(String lines, String log) throws Exception {
         assertEquals(log, run("Steve /" + lines, "Steve"));
     }
 
     @Test
-    void withoutPermissionOnlyMotdAnswers() throws Exception {
+    void consoleGetsUsageAndWithoutPermissionOnlyMotdAnswers() throws Exception {
         String lines = "heal;regen;beserk;miner;hades;etp Bob;poseidon;ares;highjumper;superkid;motd".replace(";", ";Alex /");
-        assertEquals("§9Welcome to our lovely server, §l§bDon't forget to thank your amazing owner!",
-                run("Alex /" + lines + ";tick 1200", "Alex"));
+        assertEquals("/motd, §9Welcome to our lovely server, §l§bDon't forget to thank your amazing owner!",
+                run("/motd;Alex /" + lines + ";tick 1200", "Alex"));
     }
 
     @Test

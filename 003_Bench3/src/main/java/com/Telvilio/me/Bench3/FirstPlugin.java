@@ -17,6 +17,9 @@ public class FirstPlugin extends JavaPlugin {
     }
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender;
 
 
@@ -55,7 +58,7 @@ public class FirstPlugin extends JavaPlugin {
             player.sendMessage(ChatColor.BLUE + "Welcome to our lovely server");
             player.sendMessage(ChatColor.BOLD.toString() + ChatColor.AQUA + "Don't forget to thank your amazing owner!");
         }
-        // Returning true stops Bukkit from echoing the usage text, even when no label matched or
+        // Returning true stops Bukkit from echoing the usage text to a player, even when no label matched or
         // permission was missing.
         return true;
     }

@@ -20,7 +20,8 @@ class FirstPluginTest {
         for (String line : ("join Steve 1 2 3;join Alex 4 5 6;op Steve;" + lines).split(";")) {
             server.line(line);
         }
-        return String.join(", ", server.getPlayer(player).log);
+        server.console.log.addAll(server.getPlayer(player).log);
+        return String.join(", ", server.console.log);
     }
 
     @ParameterizedTest
@@ -33,9 +34,9 @@ class FirstPluginTest {
     }
 
     @Test
-    void withoutPermissionOnlyMotdAnswers() throws Exception {
-        assertEquals("§9Welcome to our lovely server, §l§bDon't forget to thank your amazing owner!",
-                run("Alex /heal;Alex /regen;Alex /beserk;Alex /miner;Alex /motd;tick 1200", "Alex"));
+    void consoleGetsUsageAndWithoutPermissionOnlyMotdAnswers() throws Exception {
+        assertEquals("/motd, §9Welcome to our lovely server, §l§bDon't forget to thank your amazing owner!",
+                run("/motd;Alex /heal;Alex /regen;Alex /beserk;Alex /miner;Alex /motd;tick 1200", "Alex"));
     }
 
     @Test

@@ -10,7 +10,6 @@ public class FileConfiguration {
         this.root = root;
     }
 
-    /** Follows a dotted path such as regen.duration; 0 when it is missing. */
     public int getInt(String path) {
         Object value = root;
         for (String key : path.split("\\.")) {
