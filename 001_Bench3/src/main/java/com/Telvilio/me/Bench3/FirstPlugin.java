@@ -1,7 +1,6 @@
 package com.Telvilio.me.Bench3;
 
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -87,8 +86,7 @@ public class FirstPlugin extends JavaPlugin{
                     player.sendMessage(ChatColor.DARK_RED + "PLAYER NOT FOUND!");
                     return true;
                 }
-                Location targetPlayerLocation = targetPlayer.getLocation();
-                player.teleport(targetPlayerLocation);
+                player.teleport(targetPlayer.getLocation());
             }else if(args.length == 2){
                 // With two arguments the first named player moves to the second, and the sender
                 // does not move.
@@ -98,8 +96,7 @@ public class FirstPlugin extends JavaPlugin{
                     player.sendMessage(ChatColor.DARK_RED + "PLAYER NOT FOUND!");
                     return true;
                 }
-                Location targetPlayer1Location = targetPlayer1.getLocation();
-                targetPlayer.teleport(targetPlayer1Location);
+                targetPlayer.teleport(targetPlayer1.getLocation());
 
             }
         }

@@ -1,7 +1,5 @@
 package com.Telvilio.me.Bench3;
 
-import java.util.logging.Logger;
-
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -13,8 +11,7 @@ public class FirstPlugin extends JavaPlugin {
 				@Override
 				public void onEnable() {
 								PluginDescriptionFile pdf = this.getDescription();
-								Logger logger = this.getLogger();
-								logger.info(pdf.getName() + " version " + pdf.getVersion() + " is on!");
+								this.getLogger().info(pdf.getName() + " version " + pdf.getVersion() + " is on!");
 						}
 				@Override
 				public boolean onCommand(CommandSender sender, Command cmd,String label, String[] args) {
