@@ -91,12 +91,12 @@ public class FirstPlugin extends JavaPlugin{
                 // With two arguments the first named player moves to the second, and the sender
                 // does not move.
                 Player targetPlayer = player.getServer().getPlayer(args[0]);
-                Player targetPlayer1 = player.getServer().getPlayer(args[1]);
-                if(targetPlayer == null || targetPlayer1 == null){
+                Player destinationPlayer = player.getServer().getPlayer(args[1]);
+                if(targetPlayer == null || destinationPlayer == null){
                     player.sendMessage(ChatColor.DARK_RED + "PLAYER NOT FOUND!");
                     return true;
                 }
-                targetPlayer.teleport(targetPlayer1.getLocation());
+                targetPlayer.teleport(destinationPlayer.getLocation());
 
             }
         }
